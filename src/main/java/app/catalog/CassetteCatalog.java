@@ -42,14 +42,14 @@ public class CassetteCatalog {
 		cassette.windowRect = new Rect(332, 132, 870, 0);
 		cassettes.add(cassette);
 
-		cassette = new Cassette(index, "AGFA Fe I FC HD 90", 1980, R.string.country_germany, TapeType.TypeI, Era.Classic80);
+		cassette = new Cassette(index++, "AGFA Fe I FC HD 90", 1980, R.string.country_germany, TapeType.TypeI, Era.Classic80);
 		cassette.reelResId = R.drawable.cs_sony_ucx46_reel;
 		cassette.frontResId = R.drawable.css_agfa_fchd90_front_a;
 		cassette.previewResId = R.drawable.css_agfa_fchd90_preview;
 		cassette.windowRect = new Rect(104, 162, 910, 0);
 		cassettes.add(cassette);
 
-		cassette = new Cassette(index, "DENON DX1 90", 1981, R.string.country_japan, TapeType.TypeI, Era.Classic80);
+		cassette = new Cassette(index++, "DENON DX1 90", 1981, R.string.country_japan, TapeType.TypeI, Era.Classic80);
 		cassette.reelResId = R.drawable.cs_sony_ucx46_reel;
 		cassette.frontResId = R.drawable.css_denon_dx1_90_front_a;
 		cassette.previewResId = R.drawable.css_denon_dx1_90_preview;
@@ -70,7 +70,7 @@ public class CassetteCatalog {
 		cassette.windowRect = new Rect(85, 130, 930, 0);
 		cassettes.add(cassette);
 
-		cassette = new Cassette(index, "TDK D90", 1982, R.string.country_japan, TapeType.TypeI, Era.Classic80);
+		cassette = new Cassette(index++, "TDK D90", 1982, R.string.country_japan, TapeType.TypeI, Era.Classic80);
 		cassette.reelResId = R.drawable.css_tdk_d90_reel;
 		cassette.frontResId = R.drawable.css_tdk_d90_front_a;
 		cassette.previewResId = R.drawable.css_tdk_d90_preview;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.install.Installer;
-import util.log.ErrorLog;
+import app.kit.common.util.ErrorLog;
 
 public class MarketLauncher implements Installer {
 

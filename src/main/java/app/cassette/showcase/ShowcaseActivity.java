@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.kit.common.util.ErrorLog;
-import app.kit.pack.cassette.data.install.Installer;
+import app.install.Installer;
 import app.market.AppInfo;
 import app.market.MarketLauncher;
 import app.kit.pack.cassette.ui.R;

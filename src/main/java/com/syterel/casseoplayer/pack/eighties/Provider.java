@@ -7,7 +7,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 
-import app.core.common.log.ErrorLog;
+import app.kit.common.util.ErrorLog;
 import app.provider.CassetteContract;
 import app.catalog.CassetteCatalog;
 import app.core.player.pack.market.CursorFactory;

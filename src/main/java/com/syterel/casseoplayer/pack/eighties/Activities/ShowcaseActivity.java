@@ -7,7 +7,7 @@ import app.catalog.CassetteCatalog;
 import app.cassette.Cassette;
 import app.market.AppInfo;
 import app.market.MarketLauncher;
-import app.core.player.pack.market.installer.Installer;
+import app.install.Installer;
 import app.cassette.showcase.CassetteGridActivity;
 
 import java.util.ArrayList;

@@ -1,0 +1,5 @@
+package app.kit.common.toast;
+
+public enum ToastPosition {
+	Center
+}
