@@ -70,8 +70,8 @@ public abstract class CassetteGridActivity extends ShowcaseActivity implements A
                     long versionCode = C.b(this, getCassette().getPackageName());
                     long requiredVersionCode = getCassette().getVersionCode();
 
-                    // the installed app must be at least version code 25
-                    if (versionCode < 25) {
+                    // the installed app must be at least the required version code
+                    if (versionCode < requiredVersionCode) {
                         String message = getResources().getString(R.string.toast_message_update);
                         Toaster.show(this, message, ToastPosition.Center);
                     } else {

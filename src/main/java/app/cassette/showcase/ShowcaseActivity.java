@@ -55,8 +55,8 @@ public abstract class ShowcaseActivity extends m implements View.OnClickListener
                 long versionCode = C.b(this, getCassette().getPackageName());
                 long requiredVersionCode = getCassette().getVersionCode();
 
-                // the installed app must be at least version code 25
-                if (versionCode < 25) {
+                // the installed app must be at least the required version code
+                if (versionCode < requiredVersionCode) {
                     btnUpdate.setVisibility(View.VISIBLE);
 
                     warningText.setText(R.string.title_update);
