@@ -1,7 +1,5 @@
 package app.cassette.showcase;
 
-import a.b.a.C;
-
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -12,6 +10,7 @@ import android.widget.GridView;
 import app.kit.common.toast.ToastPosition;
 import app.kit.common.toast.Toaster;
 import app.kit.common.util.ErrorLog;
+import app.kit.common.util.Utils;
 import app.cassette.Cassette;
 import app.market.AppInfo;
 import app.kit.pack.cassette.ui.R;
@@ -67,7 +66,7 @@ public abstract class CassetteGridActivity extends ShowcaseActivity implements A
                 }
 
                 if (installed) {
-                    long versionCode = C.b(this, getCassette().getPackageName());
+                    long versionCode = Utils.getVersionCode(this, getCassette().getPackageName());
                     long requiredVersionCode = getCassette().getVersionCode();
 
                     // the installed app must be at least the required version code

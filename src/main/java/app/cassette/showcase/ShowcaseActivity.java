@@ -1,6 +1,5 @@
 package app.cassette.showcase;
 
-import a.b.a.C;
 import a.b.a.m;
 
 import android.content.Intent;
@@ -11,6 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import app.kit.common.util.ErrorLog;
+import app.kit.common.util.Utils;
 import app.install.Installer;
 import app.market.AppInfo;
 import app.market.MarketLauncher;
@@ -51,8 +51,8 @@ public abstract class ShowcaseActivity extends m implements View.OnClickListener
             btnInstall.setOnClickListener(this);
             btnInstall.setVisibility(View.GONE);
 
-            if (C.c(this, getCassette().getPackageName())) {
-                long versionCode = C.b(this, getCassette().getPackageName());
+            if (Utils.isInstalled(this, getCassette().getPackageName())) {
+                long versionCode = Utils.getVersionCode(this, getCassette().getPackageName());
                 long requiredVersionCode = getCassette().getVersionCode();
 
                 // the installed app must be at least the required version code

@@ -1,7 +1,5 @@
 package app.cassette.thumb;
 
-import a.b.a.C;
-
 import android.app.ActivityManager;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -10,6 +8,7 @@ import android.os.AsyncTask;
 import android.widget.ImageView;
 
 import app.kit.common.util.ErrorLog;
+import app.kit.common.util.Utils;
 import app.kit.common.util.task.Result;
 
 import java.lang.ref.WeakReference;
@@ -46,7 +45,7 @@ public class ThumbnailLoader extends AsyncTask<Integer, Void, Result<Bitmap>> {
     @Override
     public Result<Bitmap> doInBackground(Integer... args) {
         try {
-            Context context = C.a(contextRef);
+            Context context = Utils.get(contextRef);
             if (context == null) {
                 // Without a context, an empty result is returned and nothing is set.
                 return new Result<>((Bitmap) null);
@@ -91,7 +90,7 @@ public class ThumbnailLoader extends AsyncTask<Integer, Void, Result<Bitmap>> {
                 bitmapSize.set(bitmapSize.x, bitmapSize.y);
             }
 
-            return new Result<>(C.a(context.getResources(), args[0], bitmapSize.x, bitmapSize.y));
+            return new Result<>(Utils.decodeBitmap(context.getResources(), args[0], bitmapSize.x, bitmapSize.y));
 
         } catch (Exception ex) {
             // Exceptions are carried back so they are logged on the UI thread.
@@ -105,7 +104,7 @@ public class ThumbnailLoader extends AsyncTask<Integer, Void, Result<Bitmap>> {
             if (result.getError() == null) {
                 Bitmap bitmap = result.value;
 
-                ImageView imageView = C.a(imageViewRef);
+                ImageView imageView = Utils.get(imageViewRef);
                 // If the view has been collected, the bitmap is dropped.
                 if (imageView == null)
                     return;

@@ -1,4 +1,4 @@
-package a.b.a;
+package app.kit.common.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -11,19 +11,19 @@ import java.lang.ref.WeakReference;
 /**
  * Static helpers for references, installed packages and drawables.
  */
-public class C {
+public class Utils {
 
 	/**
 	 * The referent, or null when the reference or its referent is gone.
 	 */
-	public static <T> T a(WeakReference<T> reference) {
+	public static <T> T get(WeakReference<T> reference) {
 		return reference == null ? null : reference.get();
 	}
 
 	/**
 	 * Whether the package is installed.
 	 */
-	public static boolean c(Context context, String packageName) {
+	public static boolean isInstalled(Context context, String packageName) {
 		try {
 			context.getPackageManager().getPackageInfo(packageName, 0);
 			return true;
@@ -35,14 +35,14 @@ public class C {
 	/**
 	 * The installed version code of the package.
 	 */
-	public static long b(Context context, String packageName) throws PackageManager.NameNotFoundException {
+	public static long getVersionCode(Context context, String packageName) throws PackageManager.NameNotFoundException {
 		return context.getPackageManager().getPackageInfo(packageName, 0).getLongVersionCode();
 	}
 
 	/**
 	 * The drawable decoded and scaled to width x height.
 	 */
-	public static Bitmap a(Resources resources, int resId, int width, int height) {
+	public static Bitmap decodeBitmap(Resources resources, int resId, int width, int height) {
 		return Bitmap.createScaledBitmap(BitmapFactory.decodeResource(resources, resId), width, height, true);
 	}
 }
