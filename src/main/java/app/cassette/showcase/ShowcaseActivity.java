@@ -1,7 +1,6 @@
 package app.cassette.showcase;
 
-import a.b.a.m;
-
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +19,7 @@ import app.kit.pack.cassette.ui.R;
  * Screen that offers to open, update or install the app from getCassette, depending on whether it
  * is installed.
  */
-public abstract class ShowcaseActivity extends m implements View.OnClickListener {
+public abstract class ShowcaseActivity extends Activity implements View.OnClickListener {
     public static final String TAG = "b";
 
     @Override
