@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * extras.
  */
 public abstract class CassetteGridActivity extends ShowcaseActivity implements AdapterView.OnItemClickListener {
-    public static final String TAG2 = "a";
+    public static final String TAG = "a";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,20 +34,20 @@ public abstract class CassetteGridActivity extends ShowcaseActivity implements A
         super.onCreate(savedInstanceState);
 
         try {
-            GridView listView = (WrappableGrid) findViewById(R.id.grid_cassettes);
-            if (listView != null) {
-                listView.setOnItemClickListener(this);
+            GridView gridView = (WrappableGrid) findViewById(R.id.grid_cassettes);
+            if (gridView != null) {
+                gridView.setOnItemClickListener(this);
 
-                CassetteListAdapter adapter = (CassetteListAdapter) listView.getAdapter();
+                CassetteListAdapter adapter = (CassetteListAdapter) gridView.getAdapter();
                 // An adapter is created only when the grid has none, so getCassettes is called at
                 // most once here.
                 if (adapter == null)
-                    listView.setAdapter(new CassetteListAdapter(this, 0, getCassettes()));
+                    gridView.setAdapter(new CassetteListAdapter(this, 0, getCassettes()));
             }
 
         } catch (Exception ex) {
             // Any failure here is only logged, including the grid not being a WrappableGrid.
-            ErrorLog.log(TAG2, ex);
+            ErrorLog.log(TAG, ex);
         }
     }
 
@@ -60,14 +60,14 @@ public abstract class CassetteGridActivity extends ShowcaseActivity implements A
                 try {
                     // A NameNotFoundException leaves installed false, which leads to the install
                     // toast below.
-                    getPackageManager().getPackageInfo(getCassette().getPackageName(), 0);
+                    getPackageManager().getPackageInfo(getAppInfo().getPackageName(), 0);
                     installed = true;
                 } catch (PackageManager.NameNotFoundException e) {
                 }
 
                 if (installed) {
-                    long versionCode = Utils.getVersionCode(this, getCassette().getPackageName());
-                    long requiredVersionCode = getCassette().getVersionCode();
+                    long versionCode = Utils.getVersionCode(this, getAppInfo().getPackageName());
+                    long requiredVersionCode = getAppInfo().getVersionCode();
 
                     // the installed app must be at least the required version code
                     if (versionCode < requiredVersionCode) {
@@ -75,7 +75,7 @@ public abstract class CassetteGridActivity extends ShowcaseActivity implements A
                         Toaster.show(this, message, ToastPosition.Center);
                     } else {
 
-                        AppInfo app = getCassette();
+                        AppInfo app = getAppInfo();
                         int packageId = getPackageId();
                         byte cassetteId = cassette.index;
 
@@ -103,7 +103,7 @@ public abstract class CassetteGridActivity extends ShowcaseActivity implements A
             }
 
         } catch (Exception ex) {
-            ErrorLog.log(TAG2, ex);
+            ErrorLog.log(TAG, ex);
         }
     }
 

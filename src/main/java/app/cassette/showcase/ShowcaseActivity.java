@@ -16,7 +16,7 @@ import app.market.MarketLauncher;
 import app.kit.pack.cassette.ui.R;
 
 /**
- * Screen that offers to open, update or install the app from getCassette, depending on whether it
+ * Screen that offers to open, update or install the app from getAppInfo, depending on whether it
  * is installed.
  */
 public abstract class ShowcaseActivity extends Activity implements View.OnClickListener {
@@ -50,9 +50,9 @@ public abstract class ShowcaseActivity extends Activity implements View.OnClickL
             btnInstall.setOnClickListener(this);
             btnInstall.setVisibility(View.GONE);
 
-            if (Utils.isInstalled(this, getCassette().getPackageName())) {
-                long versionCode = Utils.getVersionCode(this, getCassette().getPackageName());
-                long requiredVersionCode = getCassette().getVersionCode();
+            if (Utils.isInstalled(this, getAppInfo().getPackageName())) {
+                long versionCode = Utils.getVersionCode(this, getAppInfo().getPackageName());
+                long requiredVersionCode = getAppInfo().getVersionCode();
 
                 // the installed app must be at least the required version code
                 if (versionCode < requiredVersionCode) {
@@ -75,9 +75,9 @@ public abstract class ShowcaseActivity extends Activity implements View.OnClickL
 
             // All three labels are set whether or not the button is visible, each formatted with
             // the app name.
-            btnOpen.setText(String.format(getResources().getString(R.string.action_open), getCassette().getAppName()));
-            btnInstall.setText(String.format(getResources().getString(R.string.action_install), getCassette().getAppName()));
-            btnUpdate.setText(String.format(getResources().getString(R.string.action_update), getCassette().getAppName()));
+            btnOpen.setText(String.format(getResources().getString(R.string.action_open), getAppInfo().getAppName()));
+            btnInstall.setText(String.format(getResources().getString(R.string.action_install), getAppInfo().getAppName()));
+            btnUpdate.setText(String.format(getResources().getString(R.string.action_update), getAppInfo().getAppName()));
 
         } catch (Exception ex) {
             ErrorLog.log(TAG, ex);
@@ -88,7 +88,7 @@ public abstract class ShowcaseActivity extends Activity implements View.OnClickL
     public void onClick(View v) {
         try {
             if (v.getId() == R.id.btn_open) {
-                AppInfo app = getCassette();
+                AppInfo app = getAppInfo();
 
                 // This is null when the package has no launch activity; the screen still finishes.
                 Intent i = getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -96,7 +96,7 @@ public abstract class ShowcaseActivity extends Activity implements View.OnClickL
                     startActivity(i);
 
             } else if (v.getId() == R.id.btn_install || v.getId() == R.id.btn_update) {
-                ((MarketLauncher) getInstaller()).openMarket(this, getCassette().getPackageName());
+                ((MarketLauncher) getInstaller()).openMarket(this, getAppInfo().getPackageName());
 
             } else if (v.getId() == R.id.btn_cancel) {
 
@@ -113,7 +113,7 @@ public abstract class ShowcaseActivity extends Activity implements View.OnClickL
         }
     }
 
-    public abstract AppInfo getCassette();
+    public abstract AppInfo getAppInfo();
 
     public abstract Installer getInstaller();
 }

@@ -98,12 +98,12 @@ public class Provider extends ContentProvider {
 				cols = CassetteContract.Cassettes.projection;
 				int i = Integer.parseInt(uri.getLastPathSegment());
 				
-				ArrayList<Cassette> temp = CursorFactory.catalog.loadCassettes(getContext());
+				ArrayList<Cassette> allCassettes = CursorFactory.catalog.loadCassettes(getContext());
 				ArrayList<Cassette> cassettes = new ArrayList<Cassette>();
 				
 				// An out-of-range index gives an empty cursor instead of null.
-				if ((i >= 0) && (i < temp.size()))
-					cassettes.add(temp.get(i));
+				if ((i >= 0) && (i < allCassettes.size()))
+					cassettes.add(allCassettes.get(i));
 				
 				return CursorFactory.buildCursor(cassettes, cols);
 			case 4:

@@ -32,7 +32,7 @@ public class ShowcaseActivity extends CassetteGridActivity {
 	}
 
 	@Override
-	public AppInfo getCassette() {
+	public AppInfo getAppInfo() {
 		return new CassetteAppInfo();
 	}
 
