@@ -71,7 +71,7 @@ public class CassetteListAdapter extends ArrayAdapter<Cassette> {
 
                 holder.nameLabel.setText(cassette.name);
                 holder.typeLabel.setText(typeString);
-                holder.descriptionLabel.setText(getContext().getResources().getString(cassette.countryResId) + ", " + String.valueOf(cassette.year));
+                holder.descriptionLabel.setText(getContext().getResources().getString(cassette.countryResId) + ", " + cassette.year);
 
                 // Clears the bitmap left in a recycled cell so it does not show while the new
                 // thumbnail loads.

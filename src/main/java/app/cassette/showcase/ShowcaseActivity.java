@@ -12,7 +12,6 @@ import app.kit.common.util.ErrorLog;
 import app.kit.common.util.Utils;
 import app.install.Installer;
 import app.market.AppInfo;
-import app.market.MarketLauncher;
 import app.kit.pack.cassette.ui.R;
 
 /**
@@ -96,7 +95,7 @@ public abstract class ShowcaseActivity extends Activity implements View.OnClickL
                     startActivity(i);
 
             } else if (v.getId() == R.id.btn_install || v.getId() == R.id.btn_update) {
-                ((MarketLauncher) getInstaller()).openMarket(this, getAppInfo().getPackageName());
+                getInstaller().openMarket(this, getAppInfo().getPackageName());
 
             } else if (v.getId() == R.id.btn_cancel) {
 

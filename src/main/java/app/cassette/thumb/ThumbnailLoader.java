@@ -29,7 +29,7 @@ public class ThumbnailLoader extends AsyncTask<Integer, Void, Result<Bitmap>> {
 
     public Point size = new Point();
     /**
-     * 164 / 256 = 0.640625, the same ratio as the size table below.
+     * 164 / 256 = 0.640625, the ratio of the size table below.
      */
     public double aspectRatio = 164.0 / 256.0;
 
@@ -57,22 +57,22 @@ public class ThumbnailLoader extends AsyncTask<Integer, Void, Result<Bitmap>> {
 
             if (memoryClass >= 192) {
                 // For example, 256 gives 164, and 160 gives ceil(102.5) = 103.
-                bitmapSize.set(256, (int) Math.ceil(256 * 0.640625));
+                bitmapSize.set(256, (int) Math.ceil(256 * aspectRatio));
 
             } else if (memoryClass >= 128) {
-                bitmapSize.set(192, (int) Math.ceil(192 * 0.640625));
+                bitmapSize.set(192, (int) Math.ceil(192 * aspectRatio));
 
             } else if (memoryClass >= 96) {
-                bitmapSize.set(160, (int) Math.ceil(160 * 0.640625));
+                bitmapSize.set(160, (int) Math.ceil(160 * aspectRatio));
 
             } else if (memoryClass >= 64) {
-                bitmapSize.set(144, (int) Math.ceil(144 * 0.640625));
+                bitmapSize.set(144, (int) Math.ceil(144 * aspectRatio));
 
             } else if (memoryClass >= 48) {
-                bitmapSize.set(128, (int) Math.ceil(128 * 0.640625));
+                bitmapSize.set(128, (int) Math.ceil(128 * aspectRatio));
 
             } else {
-                bitmapSize.set(96, (int) Math.ceil(96 * 0.640625));
+                bitmapSize.set(96, (int) Math.ceil(96 * aspectRatio));
             }
 
             // Only one side is clamped, width first. A 192x123 target in a 120-wide view becomes
@@ -80,14 +80,12 @@ public class ThumbnailLoader extends AsyncTask<Integer, Void, Result<Bitmap>> {
             if (size.x != 0 && size.y != 0) {
                 if (bitmapSize.x > size.x) {
                     bitmapSize.x = size.x;
-                    bitmapSize.y = (int) (((double) bitmapSize.x) * aspectRatio);
+                    bitmapSize.y = (int) (bitmapSize.x * aspectRatio);
 
                 } else if (bitmapSize.y > size.y) {
                     bitmapSize.y = size.y;
-                    bitmapSize.x = (int) (((double) bitmapSize.y) / aspectRatio);
+                    bitmapSize.x = (int) (bitmapSize.y / aspectRatio);
                 }
-
-                bitmapSize.set(bitmapSize.x, bitmapSize.y);
             }
 
             return new Result<>(Utils.decodeBitmap(context.getResources(), args[0], bitmapSize.x, bitmapSize.y));

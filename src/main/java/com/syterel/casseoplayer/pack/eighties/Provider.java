@@ -94,8 +94,7 @@ public class Provider extends ContentProvider {
 			case 2:
 				return CursorFactory.buildCursor(CursorFactory.catalog.loadCassettes(getContext()), CassetteContract.Cassettes.projection);
 			case 3:
-				String[] cols = null;
-				cols = CassetteContract.Cassettes.projection;
+				String[] cols = CassetteContract.Cassettes.projection;
 				int i = Integer.parseInt(uri.getLastPathSegment());
 				
 				ArrayList<Cassette> allCassettes = CursorFactory.catalog.loadCassettes(getContext());
